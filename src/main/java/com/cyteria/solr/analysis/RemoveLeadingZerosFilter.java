@@ -15,7 +15,7 @@ public class RemoveLeadingZerosFilter extends TokenFilter {
 
 	public RemoveLeadingZerosFilter(TokenStream in) {
 		super(in);
-		termAtt = (TermAttribute) addAttribute(TermAttribute.class);
+		termAtt = addAttribute(TermAttribute.class);
 	}
 	
 
